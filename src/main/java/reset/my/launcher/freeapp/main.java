@@ -376,7 +376,7 @@ mostCurrent._buttons[(int) (2)].setText("Device is Rooted");
 mostCurrent._buttons[(int) (0)].setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._buttons[(int) (0)].setBackground((android.graphics.drawable.Drawable)(_createbuttonbackground(new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (205),(int) (0),(int) (50)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (50),(int) (0),(int) (0))}).getObject()));
-mostCurrent._adview.Initialize2(mostCurrent.activityBA,"","",mostCurrent._adview.SIZE_SMART_BANNER);
+mostCurrent._adview.Initialize2(mostCurrent.activityBA,"Ad","",mostCurrent._adview.SIZE_SMART_BANNER);
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
 _adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));

@@ -1,0 +1,15 @@
+// Stand-in for the B4A runtime (Basic4Android): a string builder.
+package anywheresoftware.b4a.keywords;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
+
+	public void Initialize() {
+		setObject(new StringBuilder());
+	}
+
+	public String ToString() {
+		return getObject().toString();
+	}
+}
