@@ -108,9 +108,17 @@ public class MainTest {
 		Files.write(Path.of(System.getenv("PM_PACKAGES")), Arrays.asList(names));
 	}
 
-	private static void noNetwork() {
+	/** Starts with no network; tells whether the reset button was enabled when the ad's failure dialog came up. */
+	private boolean enabledWhenTheAdFails() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
+		boolean[] enabled = {false};
+		answer(message -> {
+			enabled[0] = resetButton().isEnabled();
+			return DialogInterface.BUTTON_POSITIVE;
+		});
+		start();
+		return enabled[0];
 	}
 
 	private static void collectTexts(View view, List<String> into) {
@@ -185,28 +193,14 @@ public class MainTest {
 	@Test
 	public void rootedDeviceEnablesTheResetButtonBeforeAnyAd() {
 		ShadowBuild.setTags("test-keys");
-		noNetwork();
-		boolean[] enabledAtStart = {false};
-		answer(message -> {
-			enabledAtStart[0] = resetButton().isEnabled();
-			return DialogInterface.BUTTON_POSITIVE;
-		});
-		start();
+		assertTrue(enabledWhenTheAdFails());
 		assertEquals("Device is Rooted", text(2));
-		assertTrue(enabledAtStart[0]);
 	}
 
 	@Test
 	public void withoutNetworkTheAdFailsAndTheUnrootedDeviceKeepsTheButtonDisabled() {
-		noNetwork();
-		boolean[] enabledAtStart = {true};
-		answer(message -> {
-			enabledAtStart[0] = resetButton().isEnabled();
-			return DialogInterface.BUTTON_POSITIVE;
-		});
-		start();
+		assertFalse(enabledWhenTheAdFails());
 		assertEquals("Device is not Rooted", text(2));
-		assertFalse(enabledAtStart[0]);
 		assertEquals(1, dialogs.size());
 		assertTrue(dialogs.get(0).startsWith("Please connect to the internet to display ads"));
 		assertFalse(resetButton().isEnabled());
