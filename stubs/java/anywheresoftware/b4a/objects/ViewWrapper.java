@@ -20,10 +20,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (BALayout.LayoutParams) getObject().getLayoutParams();
 	}
 
-	public int getLeft() {
-		return place().left;
-	}
-
 	public void setLeft(int left) {
 		place().left = left;
 		getObject().requestLayout();
