@@ -11,6 +11,16 @@ import java.lang.reflect.Method;
 public class Msgbox {
 	public static boolean isDismissing;
 	private static Dialog open;
+	private static final Method NEXT;
+
+	static {
+		try {
+			NEXT = MessageQueue.class.getDeclaredMethod("next");
+			NEXT.setAccessible(true);
+		} catch (NoSuchMethodException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
 
 	public static void dismiss(boolean force) {
 		if (open != null) {
@@ -37,16 +47,14 @@ public class Msgbox {
 	/** Takes the main queue's next message, waiting for one, and runs it; false when the queue quits. */
 	public static boolean dispatchNext() {
 		try {
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			Message msg = (Message) next.invoke(Looper.myQueue());
+			Message msg = (Message) NEXT.invoke(Looper.myQueue());
 			if (msg == null)
 				return false;
 			msg.getTarget().dispatchMessage(msg);
 			return true;
 		} catch (java.lang.reflect.InvocationTargetException e) {
 			throw BA.unchecked(e.getCause());
-		} catch (ReflectiveOperationException e) {
+		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Message;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
@@ -191,6 +190,6 @@ public class Common {
 	}
 
 	public static void Log(String text) {
-		Log.i("B4A", text);
+		BA.LogInfo(text);
 	}
 }
