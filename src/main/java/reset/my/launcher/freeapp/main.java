@@ -134,7 +134,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ppolicy = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -168,10 +168,10 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ppolicy = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -184,7 +184,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ppolicy = null;
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -237,7 +237,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ppolicy = null;
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-        		android.os.Build.VERSION.SDK_INT >= 18) {
+        		android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
         	    HandleKeyDelayed hk = new HandleKeyDelayed();
         	    hk.kc = keyCode;
         	    BA.handler.post(hk);
@@ -338,7 +338,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ppolicy = null;
 			String[] permissions, int[] grantResults) {
 		Object[] result = new Object[] {"", false};
 		if (permissions.length > 0)
-			result = new Object[] {permissions[0], grantResults[0] == 0};
+			result = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null,null, 0, 
 			"activity_permissionresult", true, result);
 	}
@@ -494,7 +494,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Your Device Is Not Rooted","ERROR",
 _sresult = 0;
 // "Yes" is the only button and sits in the negative slot
 _sresult = anywheresoftware.b4a.keywords.Common.Msgbox2("Warning: You are about to reset launcher."+anywheresoftware.b4a.keywords.Common.CRLF+"Are you sure ?","Reset Launcher","","","Yes",(android.graphics.Bitmap)(mostCurrent._dialogicon.getObject()),mostCurrent.activityBA);
-if (_sresult==-2) { 
+if (_sresult==android.content.DialogInterface.BUTTON_NEGATIVE) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Resetting Launcher. Please Wait.",anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
