@@ -479,7 +479,6 @@ _d.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_d
 _d.AddCatchAllState((android.graphics.drawable.Drawable)(_disabled.getObject()));
 mostCurrent._actionbar.setBackground((android.graphics.drawable.Drawable)(mostCurrent._actionbargradient.getObject()));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._actionbar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-if (true) return "";
 return "";
 }
 public static String  _btn_click() throws Exception{
@@ -525,8 +524,7 @@ _states.Initialize();
 _states.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_focused.getObject()));
 _states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
 _states.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disabled.getObject()));
-if (true) return _states;
-return null;
+return _states;
 }
 public static String  _centerview(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,anywheresoftware.b4a.objects.ConcreteViewWrapper _container) throws Exception{
 _view.setLeft((int) (_container.getWidth()/(double)2-_view.getWidth()/(double)2));
@@ -668,7 +666,7 @@ _w = (int) (_w+1);
  }
 };
 if (_w==0) { 
-if (true) return "1 (Single Core)";
+return "1 (Single Core)";
  }else if(_w==1) { 
 _suffix = " (Single Core)";
  }else if(_w==2) { 
@@ -678,16 +676,14 @@ _suffix = " (Quad Core)";
  }else if(_w==8) { 
 _suffix = " (Octa Core)";
  };
-if (true) return BA.NumberToString(_w)+_suffix;
-return "";
+return BA.NumberToString(_w)+_suffix;
 }
 public static String  _getkernelversion() throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _o = null;
 _o = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _o.Initialize();
 mostCurrent._phone.Shell("cat /proc/version ",(String[])(anywheresoftware.b4a.keywords.Common.Null),_o.getObject(),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
-if (true) return _o.ToString();
-return "";
+return _o.ToString();
 }
 public static String  _getandroidversion() throws Exception{
 anywheresoftware.b4a.objects.collections.List _list1 = null;
@@ -702,7 +698,7 @@ _y = 0;
 anywheresoftware.b4a.keywords.Common.File.OpenInput("/system","build.prop");
  } 
        catch (Exception e10) {
-			processBA.setLastException(e10); if (true) return "";
+			processBA.setLastException(e10); return "";
  };
 _list1 = anywheresoftware.b4a.keywords.Common.File.ReadList("/system","build.prop");
 {
@@ -717,8 +713,7 @@ _release = _line.substring((int) (_y+1));
  };
  }
 };
-if (true) return _release;
-return "";
+return _release;
 }
 public static String  _getsdkname() throws Exception{
 String _k = "";
@@ -792,8 +787,7 @@ _k = "ANDROID BASE";
  break; }
 }
 ;
-if (true) return _k;
-return "";
+return _k;
 }
 public static String  _globals() throws Exception{
 mostCurrent._actionbar = new de.amberhome.SimpleActionBar.ActionBarWrapper();
