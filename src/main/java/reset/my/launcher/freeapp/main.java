@@ -15,7 +15,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends Activity implements B4AActivity{
 	public static main mostCurrent;
@@ -349,9 +348,8 @@ private static void initializeGlobals() {
 }
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+    return mostCurrent != null;
+}
 public static String  _ab_itemclicked(int _itemid) throws Exception{
 return "";
 }
@@ -533,14 +531,11 @@ return "";
 }
 public static String  _resetlauncher() throws Exception{
 String _resetcmds = "";
-String[] _mylauncher = null;
 String[] _lines = null;
 int _i = 0;
 mostCurrent._outputbuffer.Initialize();
 mostCurrent._errorbuffer.Initialize();
 _resetcmds = "";
-_mylauncher = new String[(int) (0)];
-Arrays.fill(_mylauncher,"");
 _shellexitcode = mostCurrent._phone.Shell("pm list packages",(String[])(anywheresoftware.b4a.keywords.Common.Null),mostCurrent._outputbuffer.getObject(),mostCurrent._errorbuffer.getObject());
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split(anywheresoftware.b4a.keywords.Common.CRLF,mostCurrent._outputbuffer.ToString());
 // Collect a "pm clear" command for each installed stock launcher package
@@ -852,9 +847,7 @@ public static void initializeProcessGlobals() {
 public static String  _process_globals() throws Exception{
 _cpus_dir = BA.__b(new byte[]{}, 442270);
 _isrooted = anywheresoftware.b4a.keywords.Common.False;
-_isrooted = anywheresoftware.b4a.keywords.Common.False;
 _accessibility = new anywheresoftware.b4a.objects.Accessibility();
-_initstage = 0;
 _initstage = (int) (1);
 _oslibrary = new com.rootsoft.oslibrary.OSLibrary();
 _resetrequested = anywheresoftware.b4a.keywords.Common.False;
