@@ -591,51 +591,51 @@ return "";
 }
 public static String  _populatedeviceinfo() throws Exception{
 int _y = 0;
-int _hh = 0;
-int _z = 0;
+int _rowstep = 0;
+int _resetbuttontop = 0;
 int _btnwidth = 0;
-anywheresoftware.b4a.objects.ButtonWrapper _statusbtn = null;
+anywheresoftware.b4a.objects.ButtonWrapper _resetbutton = null;
 mostCurrent._sv.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (105)));
 mostCurrent._sv.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._sv.setHeight((int) (mostCurrent._activity.getHeight()-mostCurrent._sv.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))));
-_hh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (39));
-_z = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45));
-_statusbtn = new anywheresoftware.b4a.objects.ButtonWrapper();
-_statusbtn.Initialize(mostCurrent.activityBA,"btn");
-_statusbtn.setTextSize((float) (21));
-_statusbtn.setText("Reset Launcher");
-_statusbtn.setTag((Object)("Unroot"));
-_statusbtn.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-_statusbtn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._buttons[(int) (0)] = _statusbtn;
+_rowstep = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (39));
+_resetbuttontop = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45));
+_resetbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_resetbutton.Initialize(mostCurrent.activityBA,"btn");
+_resetbutton.setTextSize((float) (21));
+_resetbutton.setText("Reset Launcher");
+_resetbutton.setTag((Object)("Unroot"));
+_resetbutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_resetbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._buttons[(int) (0)] = _resetbutton;
 _btnwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._buttons[(int) (0)].getObject()),(int) (0),_z,_btnwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._buttons[(int) (0)].getObject()),(int) (0),_resetbuttontop,_btnwidth,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _y = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0));
 _addrow("Status","Device is not Rooted",_y,(int) (1));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("CPU's",_getcpuinfo(),_y,(int) (3));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Brand",_oslibrary.getBrand(),_y,(int) (5));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Model",_oslibrary.getModel(),_y,(int) (7));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Board",_oslibrary.getBoard(),_y,(int) (9));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("SDK",BA.NumberToString(_oslibrary.getSDK())+" - "+_getsdkname(),_y,(int) (11));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Version","Android "+_getandroidversion(),_y,(int) (13));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Hardware",_oslibrary.getHardware(),_y,(int) (15));
-_y = (int) (_y+_hh);
+_y = (int) (_y+_rowstep);
 _addrow("Kernel",_getkernelversion(),_y,(int) (17));
-mostCurrent._sv.getPanel().setHeight((int) (_y+_statusbtn.getHeight()));
+mostCurrent._sv.getPanel().setHeight((int) (_y+_resetbutton.getHeight()));
 return "";
 }
 public static String  _getcpuinfo() throws Exception{
 int _i = 0;
 String _name = "";
-int _z = 0;
-int _w = 0;
+int _digit = 0;
+int _cores = 0;
 String _suffix = "";
 mostCurrent._filelist = anywheresoftware.b4a.keywords.Common.File.ListFiles(_cpus_dir);
 // Count the "cpuN" directories
@@ -650,61 +650,61 @@ _name = _name.toLowerCase();
 {
 final int step5 = 1;
 final int limit5 = (int) (9);
-_z = (int) (0) ;
-for (;_z <= limit5 ;_z = _z + step5 ) {
-if (_name.startsWith("cpu") && _name.endsWith(BA.NumberToString(_z)) && _name.length()==4) { 
-_w = (int) (_w+1);
+_digit = (int) (0) ;
+for (;_digit <= limit5 ;_digit = _digit + step5 ) {
+if (_name.startsWith("cpu") && _name.endsWith(BA.NumberToString(_digit)) && _name.length()==4) { 
+_cores = (int) (_cores+1);
  };
  }
 };
  };
  }
 };
-if (_w==0) { 
+if (_cores==0) { 
 return "1 (Single Core)";
- }else if(_w==1) { 
+ }else if(_cores==1) { 
 _suffix = " (Single Core)";
- }else if(_w==2) { 
+ }else if(_cores==2) { 
 _suffix = " (Dual Core)";
- }else if(_w==4) { 
+ }else if(_cores==4) { 
 _suffix = " (Quad Core)";
- }else if(_w==8) { 
+ }else if(_cores==8) { 
 _suffix = " (Octa Core)";
  };
-return BA.NumberToString(_w)+_suffix;
+return BA.NumberToString(_cores)+_suffix;
 }
 public static String  _getkernelversion() throws Exception{
-anywheresoftware.b4a.keywords.StringBuilderWrapper _o = null;
-_o = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_o.Initialize();
-mostCurrent._phone.Shell("cat /proc/version ",(String[])(anywheresoftware.b4a.keywords.Common.Null),_o.getObject(),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
-return _o.ToString();
+anywheresoftware.b4a.keywords.StringBuilderWrapper _output = null;
+_output = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_output.Initialize();
+mostCurrent._phone.Shell("cat /proc/version ",(String[])(anywheresoftware.b4a.keywords.Common.Null),_output.getObject(),(StringBuilder)(anywheresoftware.b4a.keywords.Common.Null));
+return _output.ToString();
 }
 public static String  _getandroidversion() throws Exception{
-anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.List _buildprop = null;
 String _line = "";
 String _release = "";
-int _y = 0;
+int _equalsindex = 0;
 int _i = 0;
-_list1 = new anywheresoftware.b4a.objects.collections.List();
-_list1.Initialize();
+_buildprop = new anywheresoftware.b4a.objects.collections.List();
+_buildprop.Initialize();
 try { _line = "";
-_y = 0;
+_equalsindex = 0;
 anywheresoftware.b4a.keywords.Common.File.OpenInput("/system","build.prop");
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10); return "";
  };
-_list1 = anywheresoftware.b4a.keywords.Common.File.ReadList("/system","build.prop");
+_buildprop = anywheresoftware.b4a.keywords.Common.File.ReadList("/system","build.prop");
 {
 final int step4 = 1;
-final int limit4 = (int) (_list1.getSize()-1);
+final int limit4 = (int) (_buildprop.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_line = BA.ObjectToString(_list1.Get(_i));
+_line = BA.ObjectToString(_buildprop.Get(_i));
 if (_line.contains("build.version.release=")) { 
-_y = _line.indexOf("=");
-_release = _line.substring((int) (_y+1));
+_equalsindex = _line.indexOf("=");
+_release = _line.substring((int) (_equalsindex+1));
  };
  }
 };
