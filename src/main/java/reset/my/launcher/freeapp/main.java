@@ -505,12 +505,12 @@ return "";
 }
 public static anywheresoftware.b4a.objects.drawable.StateListDrawable  _createbuttonbackground(int[] _colors) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _states = null;
-anywheresoftware.b4a.objects.drawable.GradientDrawable _focused = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _normal = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _pressed = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _disabled = null;
-_focused = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_focused.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_colors);
-_focused.setCornerRadius((float) (15));
+_normal = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_normal.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_colors);
+_normal.setCornerRadius((float) (15));
 _pressed = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _pressed.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),_colors);
 _pressed.setCornerRadius((float) (17));
@@ -519,7 +519,7 @@ _disabled.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDraw
 _disabled.setCornerRadius((float) (15));
 _states = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _states.Initialize();
-_states.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_focused.getObject()));
+_states.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_normal.getObject()));
 _states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
 _states.AddState(-android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_disabled.getObject()));
 return _states;
