@@ -442,6 +442,7 @@ mostCurrent._buttons[_i] = _btn;
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._buttons[_i].getObject()),(int) (0),_top,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (23),mostCurrent.activityBA),_rowheight);
  };
 if (_i==_index+1) { 
+_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.Initialize(mostCurrent.activityBA,"btn");
 _btn.setTextSize((float) (16));
 if (_i>2) { 
@@ -585,7 +586,11 @@ _commandpath = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftwar
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"runner",""+_commandpath);
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"command",""+_resetcmds+anywheresoftware.b4a.keywords.Common.CRLF+"exit");
 _shellexitcode = mostCurrent._phone.Shell("",new String[]{_runnerpath},mostCurrent._outputbuffer.getObject(),mostCurrent._errorbuffer.getObject());
-_shellexitcode = anywheresoftware.b4a.keywords.Common.Msgbox2("Launcher Reset is Successfull","Reset Launcher","","","",(android.graphics.Bitmap)(mostCurrent._dialogicon.getObject()),mostCurrent.activityBA);
+if (_shellexitcode==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox2("Launcher Reset is Successfull","Reset Launcher","","","",(android.graphics.Bitmap)(mostCurrent._dialogicon.getObject()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox("Launcher Reset Failed","Failed",mostCurrent.activityBA);
+ };
  };
 return "";
 }
@@ -628,7 +633,7 @@ _y = (int) (_y+_rowstep);
 _addrow("Hardware",_oslibrary.getHardware(),_y,(int) (15));
 _y = (int) (_y+_rowstep);
 _addrow("Kernel",_getkernelversion(),_y,(int) (17));
-mostCurrent._sv.getPanel().setHeight((int) (_y+_resetbutton.getHeight()));
+mostCurrent._sv.getPanel().setHeight((int) (_y+mostCurrent._buttons[(int) (17)].getHeight()));
 return "";
 }
 public static String  _getcpuinfo() throws Exception{
@@ -690,7 +695,7 @@ _buildprop = new anywheresoftware.b4a.objects.collections.List();
 _buildprop.Initialize();
 try { _line = "";
 _equalsindex = 0;
-anywheresoftware.b4a.keywords.Common.File.OpenInput("/system","build.prop");
+anywheresoftware.b4a.keywords.Common.File.OpenInput("/system","build.prop").close();
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10); return "";

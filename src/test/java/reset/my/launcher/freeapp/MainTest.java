@@ -227,7 +227,7 @@ public class MainTest {
 		assertEquals("pm clear com.android.launcher3\n\nexit", Files.readString(new File(cache, "command").toPath()));
 		assertEquals(new File(cache, "command").getPath(), Files.readString(new File(cache, "runner").toPath()));
 		assertEquals(2, dialogs.size());
-		assertEquals("Launcher Reset is Successfull", dialogs.get(1));
+		assertEquals("the shell can't run the runner here", "Launcher Reset Failed", dialogs.get(1));
 	}
 
 	@Test
